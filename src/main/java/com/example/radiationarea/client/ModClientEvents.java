@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
@@ -55,9 +54,8 @@ public class ModClientEvents {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void addLayers(EntityRenderersEvent.AddLayers event) {
         // Every registered type is visited, so renderers added by other mods get the layer as
-        // well. Only types that pass the LivingEntity check get as far as attachHazmatLayer.
+        // well. attachHazmatLayer skips types without a living renderer with a humanoid model.
         for (EntityType<?> entityType : ForgeRegistries.ENTITY_TYPES) {
-            if (!LivingEntity.class.isAssignableFrom(entityType.m_142225_())) continue;
             attachHazmatLayer(event.getEntityRenderer(entityType), event.getEntityModels());
         }
 

@@ -101,10 +101,14 @@ public class ModEvents {
         // onPlayerClone and keeps its stored radiation.
         if (!event.isWasDeath()) return;
 
+        // A dead player's capabilities are invalidated before the clone, so they are revived for
+        // the read and invalidated again afterwards, as in ModAttachments.clonePlayer.
+        event.getOriginal().reviveCaps();
         IRadiationData originalData = ModAttachments.get(event.getOriginal());
         PlayerSnapshot snapshot = originalData == null
             ? new PlayerSnapshot(0, false)
             : new PlayerSnapshot(originalData.getRadiationAmount(), originalData.isProtectionDisabled());
+        event.getOriginal().invalidateCaps();
         pendingClone.put(event.getEntity().m_20148_(), snapshot);
     }
 

@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.*;
+
+public abstract class Model {
+    public abstract void m_7695_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a);
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.sounds;
+
+public class SoundEvents {
+    public static final SoundEvent f_11836_ = new SoundEvent("entity.creeper.hurt");
+    public static final SoundEvent f_11835_ = new SoundEvent("entity.creeper.death");
+    public static final SoundEvent f_11678_ = new SoundEvent("item.armor.equip_leather");
+}

@@ -1,0 +1,7 @@
+// Forge stand-in.
+package net.minecraftforge.common.capabilities;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AutoRegisterCapability {}

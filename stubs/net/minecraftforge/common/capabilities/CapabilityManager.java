@@ -1,0 +1,12 @@
+// Forge stand-in.
+package net.minecraftforge.common.capabilities;
+
+import java.util.*;
+
+public class CapabilityManager {
+    private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
+    @SuppressWarnings("unchecked")
+    public static <T> Capability<T> get(CapabilityToken<T> token) {
+        return (Capability<T>) CAPABILITIES.computeIfAbsent(token.getType(), Capability::new);
+    }
+}

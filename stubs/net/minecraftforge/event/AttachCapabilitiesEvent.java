@@ -1,0 +1,16 @@
+// Forge stand-in.
+package net.minecraftforge.event;
+
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class AttachCapabilitiesEvent<T> extends Event {
+    private final T object;
+    private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+    public AttachCapabilitiesEvent(T object) { this.object = object; }
+    public T getObject() { return object; }
+    public void addCapability(ResourceLocation key, ICapabilityProvider provider) { capabilities.put(key, provider); }
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }
+}

@@ -1,0 +1,10 @@
+// Forge stand-in.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class FMLCommonSetupEvent extends Event {
+    public final List<Runnable> work = new ArrayList<>();
+    public void enqueueWork(Runnable runnable) { work.add(runnable); }
+}
