@@ -7,9 +7,7 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.fml.config.*;
 
 public class ModContainer {
-    public final String modId;
     public final Map<Class<?>, Supplier<?>> extensionPoints = new HashMap<>();
     public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
-    public ModContainer(String modId) { this.modId = modId; }
     public <T> void registerExtensionPoint(Class<? extends T> point, Supplier<T> extension) { extensionPoints.put(point, extension); }
 }

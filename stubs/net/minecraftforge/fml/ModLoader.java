@@ -26,7 +26,7 @@ public class ModLoader {
         ModList.get().loaded.add(modId);
         ModList.get().loaded.addAll(Arrays.asList(otherMods));
         IEventBus modBus = new EventBus();
-        ModContainer container = new ModContainer(modId);
+        ModContainer container = new ModContainer();
         modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(container, modBus));
 
         for (String name : modClassNames(modClass)) {

@@ -3,8 +3,7 @@ package net.minecraftforge.network;
 
 public class NetworkEvent {
     public static class Context {
-        public boolean handled;
         public void enqueueWork(Runnable work) { work.run(); }
-        public void setPacketHandled(boolean handled) { this.handled = handled; }
+        public void setPacketHandled(boolean handled) {}
     }
 }

@@ -8,6 +8,6 @@ import net.minecraftforge.network.simple.*;
 public class NetworkRegistry {
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
                                                  Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
-        return new SimpleChannel(name);
+        return new SimpleChannel();
     }
 }

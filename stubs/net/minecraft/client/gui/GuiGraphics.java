@@ -41,17 +41,9 @@ public class GuiGraphics {
         m_280614_(font, text, x - g.getFontMetrics().stringWidth(plain(text)) / 2, y, rgb, true);
     }
 
-    public int m_280614_(Font font, Component text, int x, int y, int rgb, boolean shadow) {
-        String s = plain(text);
-        int argb = (rgb & 0xFC000000) == 0 ? rgb | 0xFF000000 : rgb;
-        int base = y + g.getFontMetrics().getAscent();
-        if (shadow) {
-            g.setColor(new Color((argb & 0xFCFCFC) >> 2 | argb & 0xFF000000, true));
-            g.drawString(s, x + 1, base + 1);
-        }
-        g.setColor(new Color(argb, true));
-        g.drawString(s, x, base);
-        return x + g.getFontMetrics().stringWidth(s);
+    public void m_280614_(Font font, Component text, int x, int y, int rgb, boolean shadow) {
+        g.setColor(new Color(rgb));
+        g.drawString(plain(text), x, y + g.getFontMetrics().getAscent());
     }
 
     private static String plain(Component text) { return text.getString().replaceAll("§.", ""); }

@@ -18,23 +18,19 @@ public abstract class Entity implements ICapabilityProvider {
     public int f_19797_;
     public final RandomSource f_19796_ = new RandomSource();
     protected UUID uuid = UUID.randomUUID();
-    private final EntityType<?> type;
     private final Level level;
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
     private boolean capabilitiesValid = true;
     private double x, y, z;
-    public float yRot, xRot;
     public boolean removed;
 
     protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
         AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
         MinecraftForge.EVENT_BUS.post(event);
         this.capabilities = event.getCapabilities();
     }
 
-    public EntityType<?> getType() { return type; }
     public Level m_9236_() { return level; }
     public UUID m_20148_() { return uuid; }
     public BlockPos m_20183_() { return BlockPos.containing(x, y, z); }
@@ -46,8 +42,6 @@ public abstract class Entity implements ICapabilityProvider {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.yRot = yRot;
-        this.xRot = xRot;
     }
 
     public void m_146870_() {

@@ -38,7 +38,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6667_(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) return;
         f_20890_ = true;
     }
 

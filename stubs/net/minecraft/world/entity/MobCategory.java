@@ -1,4 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, MISC }
+public enum MobCategory { MONSTER }

@@ -1,27 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.food;
 
-public record FoodProperties(int nutrition, float saturationModifier, boolean canAlwaysEat) {
+public class FoodProperties {
     public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
-        private boolean canAlwaysEat;
-
-        public Builder m_38760_(int value) {
-            nutrition = value;
-            return this;
-        }
-
-        public Builder m_38758_(float value) {
-            saturationModifier = value;
-            return this;
-        }
-
-        public Builder m_38765_() {
-            canAlwaysEat = true;
-            return this;
-        }
-
-        public FoodProperties m_38767_() { return new FoodProperties(nutrition, saturationModifier, canAlwaysEat); }
+        public Builder m_38765_() { return this; }
+        public FoodProperties m_38767_() { return new FoodProperties(); }
     }
 }

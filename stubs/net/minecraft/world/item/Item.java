@@ -19,16 +19,12 @@ public class Item implements ItemLike {
 
     public static class Properties {
         public FoodProperties food;
-        public int maxStackSize = 64;
 
         public Properties m_41489_(FoodProperties food) {
             this.food = food;
             return this;
         }
 
-        public Properties m_41487_(int size) {
-            this.maxStackSize = size;
-            return this;
-        }
+        public Properties m_41487_(int size) { return this; }
     }
 }

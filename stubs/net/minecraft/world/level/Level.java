@@ -48,5 +48,5 @@ public class Level implements WorldGenLevel {
         return explosion;
     }
 
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+    public enum ExplosionInteraction { NONE, MOB }
 }

@@ -4,15 +4,12 @@ package net.minecraftforge.network.simple;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.network.*;
-import net.minecraft.resources.*;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
     private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                               BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
-    public final ResourceLocation name;
     private final Map<Class<?>, Message<?>> messages = new HashMap<>();
-    public SimpleChannel(ResourceLocation name) { this.name = name; }
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
                                     Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.example.radiationarea.block.ModBlocks;
 import com.example.radiationarea.world.biome.*;
 import com.mojang.datafixers.util.Pair;
-import java.io.*;
 import java.util.*;
 import mcjty.lostcities.LostCities;
 import mcjty.lostcities.api.*;
@@ -17,32 +16,21 @@ import net.minecraft.world.level.storage.*;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.LevelEvent;
-import net.minecraftforge.fml.*;
 import org.junit.jupiter.api.*;
 import terrablender.api.*;
 
 class CompatTest {
-    private static ModContainer container;
-    private static String log;
     private final ServerLevel level = new ServerLevel(Level.f_46428_);
 
     @BeforeAll
     static void load() throws Exception {
-        PrintStream err = System.err;
-        var out = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(out, true));
-        try {
-            container = ModLoader.load(RadiationAreaMod.class, Dist.DEDICATED_SERVER, "terrablender", "lostcities", "biomesoplenty");
-        } finally {
-            System.setErr(err);
-        }
-        log = out.toString();
+        LoadTest.load(Dist.DEDICATED_SERVER, "terrablender", "lostcities", "biomesoplenty");
     }
 
     @Test
     void bopHookRunsAndNoClientCodeOnServer() {
-        assertTrue(log.contains("Biomes O' Plenty integration enabled"));
-        assertTrue(container.extensionPoints.isEmpty());
+        assertTrue(LoadTest.log.contains("Biomes O' Plenty integration enabled"));
+        assertTrue(LoadTest.container.extensionPoints.isEmpty());
     }
 
     @Test

@@ -39,20 +39,25 @@ import org.junit.jupiter.api.Test;
 import terrablender.api.Regions;
 
 class LoadTest {
-    private static ModContainer container;
-    private static String log;
+    static ModContainer container;
+    static String log;
 
-    @BeforeAll
-    static void load() throws Exception {
+    /** Loads the mod as the host does, keeping what it logged. */
+    static void load(Dist dist, String... otherMods) throws Exception {
         PrintStream err = System.err;
         ByteArrayOutputStream captured = new ByteArrayOutputStream();
         System.setErr(new PrintStream(captured, true));
         try {
-            container = ModLoader.load(RadiationAreaMod.class, Dist.CLIENT, "lostcities");
+            container = ModLoader.load(RadiationAreaMod.class, dist, otherMods);
         } finally {
             System.setErr(err);
         }
         log = captured.toString();
+    }
+
+    @BeforeAll
+    static void loadClient() throws Exception {
+        load(Dist.CLIENT, "lostcities");
     }
 
     private static ResourceLocation id(String path) {

@@ -37,14 +37,8 @@ public class EntityRenderers {
     private static LayerDefinition humanoidLayer() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
-        CubeDeformation none = new CubeDeformation(0);
-        root.m_171599_("head", CubeListBuilder.m_171558_().m_171488_(-4, -8, -4, 8, 8, 8, none), PartPose.f_171404_);
-        root.m_171599_("hat", CubeListBuilder.m_171558_().m_171514_(32, 0).m_171488_(-4, -8, -4, 8, 8, 8, new CubeDeformation(0.5F)), PartPose.f_171404_);
-        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4, 0, -2, 8, 12, 4, none), PartPose.f_171404_);
-        root.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-3, -2, -2, 4, 12, 4, none), PartPose.m_171419_(-5, 2, 0));
-        root.m_171599_("left_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-1, -2, -2, 4, 12, 4, none), PartPose.m_171419_(5, 2, 0));
-        root.m_171599_("right_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2, 0, -2, 4, 12, 4, none), PartPose.m_171419_(-1.9F, 12, 0));
-        root.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2, 0, -2, 4, 12, 4, none), PartPose.m_171419_(1.9F, 12, 0));
+        for (String part : List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"))
+            root.m_171599_(part, CubeListBuilder.m_171558_(), PartPose.f_171404_);
         return LayerDefinition.m_171565_(mesh, 64, 32);
     }
 }

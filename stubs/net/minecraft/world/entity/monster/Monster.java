@@ -12,10 +12,7 @@ import net.minecraft.world.level.block.*;
 public abstract class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 
-    public static AttributeSupplier.Builder m_33035_() {
-        return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20).m_22268_(Attributes.f_22279_, 0.7)
-                .m_22268_(Attributes.f_22277_, 16).m_22268_(Attributes.f_22281_, 2);
-    }
+    public static AttributeSupplier.Builder m_33035_() { return new AttributeSupplier.Builder(); }
 
     public static boolean m_219013_(EntityType<? extends Monster> type, ServerLevel level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         return level.m_8055_(pos.m_7495_()).m_60734_() != Blocks.AIR;

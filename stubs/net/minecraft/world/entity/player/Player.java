@@ -9,12 +9,9 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
 
 public abstract class Player extends LivingEntity {
-    public final String name;
-
     protected Player(Level level, String name) {
         super(EntityType.PLAYER, level);
-        this.name = name;
-        this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        this.uuid = UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

@@ -6,5 +6,4 @@ import net.minecraft.resources.*;
 
 public class Biomes {
     public static final ResourceKey<Biome> f_48202_ = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("minecraft", "plains"));
-    public static final ResourceKey<Biome> f_48203_ = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("minecraft", "desert"));
 }

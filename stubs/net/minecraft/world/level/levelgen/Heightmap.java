@@ -2,5 +2,5 @@
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
-    public enum Types { WORLD_SURFACE, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES, OCEAN_FLOOR_WG }
+    public enum Types { MOTION_BLOCKING_NO_LEAVES, OCEAN_FLOOR_WG }
 }

@@ -1,6 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.material;
 
-public record MapColor(int color) {
-    public static final MapColor f_283784_ = new MapColor(0x7F3FB2);
+public class MapColor {
+    public static final MapColor f_283784_ = new MapColor();
 }

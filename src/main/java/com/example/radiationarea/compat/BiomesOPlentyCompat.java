@@ -6,10 +6,6 @@ public class BiomesOPlentyCompat {
 
     private static final ModCompat COMPAT = new ModCompat("biomesoplenty");
 
-    public static boolean isLoaded() {
-        return COMPAT.isLoaded();
-    }
-
     public static void setupCompat() {
         COMPAT.setupCompat();
         RadiationAreaMod.LOGGER.info("Biomes O' Plenty integration enabled");

@@ -33,7 +33,7 @@ public class ModItems {
     // Food that can be eaten at any hunger level
     public static final RegistryObject<Item> POTASSIUM_IODIDE = ITEMS.register("potassium_iodide",
             () -> new PotassiumIodideItem(new Item.Properties()
-                    .m_41489_(new FoodProperties.Builder().m_38760_(0).m_38758_(0.0F).m_38765_().m_38767_())
+                    .m_41489_(new FoodProperties.Builder().m_38765_().m_38767_())
                     .m_41487_(16)));
 
     // Only used as the creative tab icon

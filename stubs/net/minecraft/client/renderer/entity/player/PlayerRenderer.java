@@ -6,10 +6,7 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.player.*;
 
 public class PlayerRenderer extends LivingEntityRenderer<Player, HumanoidModel<Player>> {
-    public final boolean slim;
-
     public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
         super(context, new HumanoidModel<>(context.modelSet().m_171103_(EntityRenderers.HUMANOID)));
-        this.slim = slim;
     }
 }

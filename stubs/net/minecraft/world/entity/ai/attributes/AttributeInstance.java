@@ -10,9 +10,7 @@ public class AttributeInstance {
 
     public double m_22135_() {
         double value = base;
-        for (AttributeModifier modifier : modifiers.values()) {
-            value = modifier.operation() == AttributeModifier.Operation.ADDITION ? value + modifier.amount() : value * (1 + modifier.amount());
-        }
+        for (AttributeModifier modifier : modifiers.values()) value *= 1 + modifier.amount();
         return value;
     }
 

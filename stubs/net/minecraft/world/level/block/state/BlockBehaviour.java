@@ -6,30 +6,10 @@ import net.minecraft.world.level.material.*;
 
 public class BlockBehaviour {
     public static class Properties {
-        public MapColor mapColor;
-        public float strength;
-        public SoundType sound;
-        public boolean requiresTool;
         public static Properties m_284310_() { return new Properties(); }
-
-        public Properties m_284180_(MapColor color) {
-            mapColor = color;
-            return this;
-        }
-
-        public Properties m_60978_(float value) {
-            strength = value;
-            return this;
-        }
-
-        public Properties m_60918_(SoundType type) {
-            sound = type;
-            return this;
-        }
-
-        public Properties m_60999_() {
-            requiresTool = true;
-            return this;
-        }
+        public Properties m_284180_(MapColor color) { return this; }
+        public Properties m_60978_(float value) { return this; }
+        public Properties m_60918_(SoundType type) { return this; }
+        public Properties m_60999_() { return this; }
     }
 }
