@@ -15,5 +15,5 @@ public class SurfaceRuleManager {
         return RULES.getOrDefault(category, Map.of()).get(namespace);
     }
 
-    public enum RuleCategory { OVERWORLD, NETHER }
+    public enum RuleCategory { OVERWORLD }
 }

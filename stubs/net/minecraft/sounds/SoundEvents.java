@@ -2,7 +2,7 @@
 package net.minecraft.sounds;
 
 public class SoundEvents {
-    public static final SoundEvent f_11836_ = new SoundEvent("entity.creeper.hurt");
-    public static final SoundEvent f_11835_ = new SoundEvent("entity.creeper.death");
-    public static final SoundEvent f_11678_ = new SoundEvent("item.armor.equip_leather");
+    public static final SoundEvent f_11836_ = new SoundEvent();
+    public static final SoundEvent f_11835_ = new SoundEvent();
+    public static final SoundEvent f_11678_ = new SoundEvent();
 }

@@ -6,6 +6,6 @@ import net.minecraft.server.level.*;
 
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
-    public PacketTarget with(Supplier<T> target) { return new PacketTarget(target.get()); }
-    public record PacketTarget(Object target) {}
+    public PacketTarget with(Supplier<T> target) { return new PacketTarget(); }
+    public static class PacketTarget {}
 }

@@ -38,13 +38,11 @@ public class GuiGraphics {
     }
 
     public void m_280653_(Font font, Component text, int x, int y, int rgb) {
-        m_280614_(font, text, x - g.getFontMetrics().stringWidth(plain(text)) / 2, y, rgb, true);
+        m_280614_(font, text, x - g.getFontMetrics().stringWidth(text.getString()) / 2, y, rgb, true);
     }
 
     public void m_280614_(Font font, Component text, int x, int y, int rgb, boolean shadow) {
         g.setColor(new Color(rgb));
-        g.drawString(plain(text), x, y + g.getFontMetrics().getAscent());
+        g.drawString(text.getString(), x, y + g.getFontMetrics().getAscent());
     }
-
-    private static String plain(Component text) { return text.getString().replaceAll("§.", ""); }
 }

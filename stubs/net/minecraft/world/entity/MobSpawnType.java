@@ -1,4 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL, SPAWNER }
+public enum MobSpawnType { NATURAL }

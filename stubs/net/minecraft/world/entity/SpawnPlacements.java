@@ -14,7 +14,7 @@ public class SpawnPlacements {
         return rule == null || rule.test(type, level, spawnType, pos, random);
     }
 
-    public enum Type { ON_GROUND, IN_WATER, NO_RESTRICTIONS }
+    public enum Type { ON_GROUND }
 
     public interface SpawnPredicate<T extends Entity> {
         boolean test(EntityType<T> type, ServerLevel level, MobSpawnType spawnType, BlockPos pos, RandomSource random);

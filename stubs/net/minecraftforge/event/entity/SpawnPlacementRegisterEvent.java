@@ -11,5 +11,5 @@ public class SpawnPlacementRegisterEvent extends Event {
         SpawnPlacements.RULES.put(type, predicate);
     }
 
-    public enum Operation { OR, AND, REPLACE }
+    public enum Operation { REPLACE }
 }

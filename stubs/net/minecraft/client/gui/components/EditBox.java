@@ -6,15 +6,10 @@ import net.minecraft.network.chat.*;
 
 public class EditBox extends AbstractWidget {
     private String value = "";
-    private int maxLength = 32;
     public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
 
-    public void m_94199_(int length) {
-        maxLength = length;
-        m_94144_(value);
-    }
-
-    public void m_94144_(String text) { value = text.length() > maxLength ? text.substring(0, maxLength) : text; }
+    public void m_94199_(int length) {}
+    public void m_94144_(String text) { value = text; }
     public String m_94155_() { return value; }
     @Override
     protected String text() { return value; }
