@@ -8,7 +8,7 @@ import net.jodah.typetools.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> type, Consumer<Event> handler) {}
+    private record Listener(Class<?> type, EventPriority priority, Consumer<Event> handler) {}
     private final List<Listener> listeners = new ArrayList<>();
     @Override
     public void register(Object target) {
@@ -17,7 +17,7 @@ public class EventBus implements IEventBus {
         for (Method method : owner.getMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) continue;
             Object receiver = isClass ? null : target;
-            listeners.add(new Listener(method.getParameterTypes()[0], event -> {
+            listeners.add(new Listener(method.getParameterTypes()[0], method.getAnnotation(SubscribeEvent.class).priority(), event -> {
                 try {
                     method.invoke(receiver, event);
                 } catch (InvocationTargetException e) {
@@ -30,12 +30,12 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) {
-        listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener));
+        listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), EventPriority.NORMAL, (Consumer<Event>) listener));
     }
 
     @Override
     public boolean post(Event event) {
-        for (Listener listener : List.copyOf(listeners)) { if (listener.type().isInstance(event)) listener.handler().accept(event); }
+        for (Listener listener : listeners.stream().sorted(Comparator.comparing(Listener::priority)).toList()) { if (listener.type().isInstance(event)) listener.handler().accept(event); }
         return event.isCanceled();
     }
 }

@@ -66,6 +66,8 @@ public abstract class Entity implements ICapabilityProvider {
         return LazyOptional.empty();
     }
 
+    public void m_7380_(CompoundTag tag) {}
+    public void m_7378_(CompoundTag tag) {}
     public void invalidateCaps() { capabilitiesValid = false; }
     public void reviveCaps() { capabilitiesValid = true; }
 
@@ -75,6 +77,7 @@ public abstract class Entity implements ICapabilityProvider {
             if (provider instanceof ICapabilitySerializable<?> serializable) caps.put(id.toString(), (CompoundTag) serializable.serializeNBT());
         });
         tag.put("ForgeCaps", caps);
+        m_7380_(tag);
         return tag;
     }
 
@@ -84,5 +87,6 @@ public abstract class Entity implements ICapabilityProvider {
         capabilities.forEach((id, provider) -> {
             if (provider instanceof ICapabilitySerializable<?> serializable) ((ICapabilitySerializable<CompoundTag>) serializable).deserializeNBT(caps.getCompound(id.toString()));
         });
+        m_7378_(tag);
     }
 }

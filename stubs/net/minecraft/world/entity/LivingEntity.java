@@ -13,6 +13,7 @@ import net.minecraftforge.event.entity.living.*;
 
 public abstract class LivingEntity extends Entity {
     public boolean f_20890_;
+    public int killCredit;
     private final Map<Attribute, AttributeInstance> attributes;
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
@@ -38,7 +39,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6667_(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) return;
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this)) || removed || f_20890_) return;
+        if (source.m_7639_() instanceof LivingEntity killer) killer.killCredit++;
         f_20890_ = true;
     }
 

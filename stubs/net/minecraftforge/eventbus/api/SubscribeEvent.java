@@ -5,4 +5,6 @@ import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface SubscribeEvent {}
+public @interface SubscribeEvent {
+    EventPriority priority() default EventPriority.NORMAL;
+}

@@ -134,8 +134,12 @@ class ClientTest {
         var m = new HazmatArmorModel<>(models.m_171103_(HazmatArmorModel.LAYER_LOCATION));
         var boots = new ArrayList<Object>(m.f_102813_.m_171324_("right_boot").cubes);
         boots.addAll(m.f_102814_.m_171324_("left_boot").cubes);
+        var all = new ArrayList<Object>();
+        for (var p : List.of(m.f_102808_, m.f_102810_, m.f_102811_, m.f_102812_)) all.addAll(p.cubes);
+        for (var p : List.of("right_leg_armor", "left_leg_armor", "right_boot", "left_boot"))
+            all.addAll((p.startsWith("right") ? m.f_102813_ : m.f_102814_).m_171324_(p).cubes);
         assertEquals(List.of(), drawn(Map.of(HEAD, Items.f_42468_)));
-        assertEquals(m.f_102808_.cubes, drawn(Map.of(HEAD, HAZMAT_HELMET.get(), CHEST, HAZMAT_CHESTPLATE.get())));
+        assertEquals(all, drawn(Map.of(HEAD, HAZMAT_HELMET.get(), CHEST, HAZMAT_CHESTPLATE.get(), LEGS, HAZMAT_LEGGINGS.get(), FEET, HAZMAT_BOOTS.get())));
         assertEquals(boots, drawn(Map.of(FEET, HAZMAT_BOOTS.get())));
     }
 }

@@ -84,7 +84,9 @@ class MassProducedCreeperTest {
     @Test
     void deathLeavesASecondGenerationThenAZombie() {
         MassProducedCreeper first = creeper(2);
-        kill(first);
+        Zombie killer = EntityType.f_20501_.m_20615_(level);
+        first.m_6469_(first.m_269291_().m_269333_(killer), 1000);
+        assertEquals(1, killer.killCredit);
         assertEquals(List.of(new Explosion(first, 5, 64, 7, 4, Level.ExplosionInteraction.MOB)), level.explosions);
         assertTrue(first.removed);
         assertEquals(1, level.entities.size());

@@ -14,7 +14,10 @@ import com.example.radiationarea.world.biome.ModBiomes;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -66,6 +69,15 @@ class RadiationServerTest {
         return player;
     }
 
+    // A new server starts with none of ModEvents' in-memory state.
+    private static void restart() throws IllegalAccessException {
+        for (Field field : ModEvents.class.getDeclaredFields()) {
+            field.setAccessible(true);
+            if (field.get(null) instanceof Map<?, ?> map) map.clear();
+            if (field.get(null) instanceof Collection<?> set) set.clear();
+        }
+    }
+
     private static void tick(LivingEntity entity, int ticks) {
         for (int i = 0; i < ticks; i++) entity.m_8119_();
     }
@@ -82,7 +94,7 @@ class RadiationServerTest {
     }
 
     @Test
-    void newPlayerProtection() {
+    void newPlayerProtection() throws IllegalAccessException {
         ServerPlayer inBiome = spawn("Ann", true, true);
         ServerPlayer outside = spawn("Ben", true, false);
         tick(inBiome, 20);
@@ -97,6 +109,20 @@ class RadiationServerTest {
         tick(inBiome, 20);
         assertNotNull(inBiome.m_21124_(grace));
         assertEquals(1, inBiome.messages.size());
+
+        ServerPlayer expired = spawn("Tom", true, false);
+        tick(expired, 48003); // protection runs out, then one point on the dirt
+        ServerPlayer back = new ServerPlayer((ServerLevel) expired.m_9236_(), "Tom");
+        back.m_7678_(0.5, 64, 0.5, 0, 0);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(back, expired, false)); // leaves the End
+        tick(back, 1);
+        assertEquals(1, ModEvents.getRadiationAmount(back));
+        CompoundTag saved = back.saveWithoutId(new CompoundTag());
+        restart();
+        ServerPlayer loaded = spawn("Tom", true, false);
+        loaded.load(saved);
+        tick(loaded, 1);
+        assertEquals(1, ModEvents.getRadiationAmount(loaded));
     }
 
     @Test
@@ -224,5 +250,8 @@ class RadiationServerTest {
         unprotected("Rae", false, false, 5);
         ModEvents.setRadiationAmount(first, 12);
         assertEquals(5, ModNetwork.clientAmount());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(first));
+        tick(first, 1); // back in with the same amount
+        assertEquals(12, ModNetwork.clientAmount());
     }
 }

@@ -22,4 +22,8 @@ public class PlayerEvent extends Event {
         public Player getOriginal() { return original; }
         public boolean isWasDeath() { return wasDeath; }
     }
+
+    public static class PlayerLoggedOutEvent extends PlayerEvent {
+        public PlayerLoggedOutEvent(Player player) { super(player); }
+    }
 }

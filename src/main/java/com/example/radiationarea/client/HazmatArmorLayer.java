@@ -5,6 +5,9 @@ import com.example.radiationarea.item.HazmatArmorItem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -17,8 +20,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Draws the shared hazmat model over a humanoid wearing a HazmatArmorItem. At most one slot is
- * drawn per entity per frame.
+ * Draws the shared hazmat model over a humanoid wearing a HazmatArmorItem, once for each slot
+ * that holds one.
  */
 public class HazmatArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>> extends RenderLayer<T, M> {
 
@@ -36,16 +39,15 @@ public class HazmatArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>
     public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight,
                         T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks,
                         float netHeadYaw, float headPitch) {
-        // Only the first matching slot is shown. For example, with hazmat in both head and chest,
-        // only the head parts are drawn.
-        EquipmentSlot slot = slotWithHazmat(entity);
-        if (slot == null) {
+        // Every matching slot is shown. For example, with hazmat in both head and chest, the head
+        // parts and then the chest parts are drawn.
+        List<EquipmentSlot> slots = slotsWithHazmat(entity);
+        if (slots.isEmpty()) {
             return;
         }
 
         // Flags and poses are set again on every call because this one model instance is reused
         // for every entity the layer renders.
-        this.armorModel.setCurrentSlot(slot);
         this.armorModel.f_102817_ = entity.m_6047_();
         this.armorModel.f_102609_ = entity.m_20159_();
         this.armorModel.f_102610_ = entity.m_6162_();
@@ -62,18 +64,22 @@ public class HazmatArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>
 
         // One texture is used for every slot.
         VertexConsumer vc = buffer.m_6299_(RenderType.m_110458_(TEXTURE));
-        this.armorModel.m_7695_(poseStack, vc, packedLight, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
+        for (EquipmentSlot slot : slots) {
+            this.armorModel.setCurrentSlot(slot);
+            this.armorModel.m_7695_(poseStack, vc, packedLight, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
+        }
     }
 
-    // First armor slot (head to feet) holding a hazmat piece, or null if none
-    private static EquipmentSlot slotWithHazmat(LivingEntity entity) {
+    // Armor slots (head to feet) holding a hazmat piece, empty if none
+    private static List<EquipmentSlot> slotsWithHazmat(LivingEntity entity) {
+        List<EquipmentSlot> slots = new ArrayList<>();
         for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.HEAD, EquipmentSlot.CHEST,
                 EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
             ItemStack stack = entity.m_6844_(slot);
             if (!stack.m_41619_() && stack.m_41720_() instanceof HazmatArmorItem) {
-                return slot;
+                slots.add(slot);
             }
         }
-        return null;
+        return slots;
     }
 }

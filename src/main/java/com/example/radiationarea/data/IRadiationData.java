@@ -16,6 +16,9 @@ public interface IRadiationData {
     boolean isProtectionDisabled();
     void setProtectionDisabled(boolean value);
 
+    int getProtectionTime();
+    void setProtectionTime(int value);
+
     /**
      * Plain mutable holder. The radiation amount has no bounds, so any int, including a negative
      * one, is stored as given.
@@ -24,6 +27,8 @@ public interface IRadiationData {
 
         private int radiationAmount;
         private boolean protectionDisabled;
+        // Ticks of new-player protection left; a new player starts with 48000.
+        private int protectionTime = 48000;
 
         @Override
         public int getRadiationAmount() {
@@ -45,6 +50,16 @@ public interface IRadiationData {
             this.protectionDisabled = value;
         }
 
+        @Override
+        public int getProtectionTime() {
+            return protectionTime;
+        }
+
+        @Override
+        public void setProtectionTime(int value) {
+            this.protectionTime = value;
+        }
+
         /**
          * These keys must match the ones read in loadNBTData, or saved values will not come back
          * after reload.
@@ -52,19 +67,22 @@ public interface IRadiationData {
         public void saveNBTData(CompoundTag tag) {
             tag.m_128405_("RadiationAmount", radiationAmount);
             tag.m_128379_("ProtectionDisabled", protectionDisabled);
+            tag.m_128405_("ProtectionTime", protectionTime);
         }
 
         public void loadNBTData(CompoundTag tag) {
             radiationAmount = tag.m_128451_("RadiationAmount");
             protectionDisabled = tag.m_128471_("ProtectionDisabled");
+            protectionTime = tag.m_128451_("ProtectionTime");
         }
 
         /**
-         * Copies both fields, replacing whatever this instance held.
+         * Copies every field, replacing whatever this instance held.
          */
         public void copyFrom(Impl other) {
             this.radiationAmount = other.radiationAmount;
             this.protectionDisabled = other.protectionDisabled;
+            this.protectionTime = other.protectionTime;
         }
     }
 }

@@ -59,10 +59,11 @@ public final class ModAttachments {
         IRadiationData original = get(event.getOriginal());
         IRadiationData replacement = get(event.getEntity());
         if (original != null && replacement != null) {
-            // On every clone, radiation is reset to zero while the protection flag carries over.
-            // If either side lacks data, nothing is copied.
-            replacement.setRadiationAmount(0);
+            // After a death radiation is reset to zero; any other clone keeps it. The protection
+            // flag and countdown carry over. If either side lacks data, nothing is copied.
+            replacement.setRadiationAmount(event.isWasDeath() ? 0 : original.getRadiationAmount());
             replacement.setProtectionDisabled(original.isProtectionDisabled());
+            replacement.setProtectionTime(original.getProtectionTime());
         }
         event.getOriginal().invalidateCaps();
     }

@@ -1,6 +1,7 @@
 package com.example.radiationarea.entity;
 
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -42,7 +43,8 @@ public class MassProducedCreeper extends Creeper {
     private int explosionRadius = 2;
     private boolean isFirstGeneration = true;
     /**
-     * This is only changed through setDifficultyLevel; nothing shown reads the world's difficulty.
+     * This is only changed through setDifficultyLevel and when the creeper is loaded; nothing shown
+     * reads the world's difficulty.
      */
     private int difficultyLevel = 1; // 0=Easy, 1=Normal, 2=Hard
 
@@ -142,6 +144,20 @@ public class MassProducedCreeper extends Creeper {
         return this.difficultyLevel;
     }
 
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("FirstGeneration", this.isFirstGeneration);
+        tag.m_128405_("DifficultyLevel", this.difficultyLevel);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.isFirstGeneration = tag.m_128471_("FirstGeneration");
+        this.difficultyLevel = tag.m_128451_("DifficultyLevel");
+    }
+
     public boolean m_7090_() {
         // Because this always returns false, explode() always uses a multiplier of 1.0.
         return false; // Never powered
@@ -149,8 +165,9 @@ public class MassProducedCreeper extends Creeper {
 
     @Override
     public void m_6667_(DamageSource damageSource) {
-        // The explosion and the spawning happen before the super call, and offspring are placed at
-        // the parent's coordinates.
+        // The explosion and the spawning happen after the super call, so the parent's death
+        // handling still runs, and offspring are placed at the parent's coordinates.
+        super.m_6667_(damageSource);
         if (!this.m_9236_().f_46443_) {
             this.explode();
             // Always spawn children regardless of who killed the parent
@@ -190,7 +207,6 @@ public class MassProducedCreeper extends Creeper {
                 }
             }
         }
-        super.m_6667_(damageSource);
     }
 
     private void explode() {

@@ -29,6 +29,7 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -47,11 +48,6 @@ public class ModEvents {
      * being applied twice.
      */
     private static final UUID PERMANENT_HEALTH_DAMAGE = UUID.nameUUIDFromBytes("radiation_area:permanent_radiation_health_damage".getBytes(StandardCharsets.UTF_8));
-    /**
-     * Held only in memory and keyed by player id. A missing entry means full protection of 48000
-     * ticks, reported as 2400 seconds.
-     */
-    private static final Map<UUID, Integer> playerProtectionTime = new HashMap<>();
     private static final Set<UUID> protectionNotifiedPlayers = new HashSet<>();
     private static final Map<UUID, Integer> recoveryTicks = new HashMap<>();
     private static final Map<UUID, Integer> syncAmounts = new HashMap<>();
@@ -68,7 +64,7 @@ public class ModEvents {
                             Player player = context.getSource().m_81375_();
                             UUID playerId = player.m_20148_();
                             setProtectionDisabled(player, true);
-                            playerProtectionTime.put(playerId, 0);
+                            setProtectionTime(player, 0);
                             protectionNotifiedPlayers.remove(playerId);
                             context.getSource().m_288197_(() -> 
                                 Component.m_237113_("§e[辐射区域] §c新玩家保护已关闭"), false);
@@ -113,7 +109,9 @@ public class ModEvents {
     }
 
     // 玩家克隆时重置辐射值并保留保护设置
-    @SubscribeEvent
+    // Low priority, so it runs after onPlayerCloneEarly has left its snapshot and after
+    // ModAttachments.clonePlayer has copied the data.
+    @SubscribeEvent(priority = EventPriority.LOW)
     public static void onPlayerClone(PlayerEvent.Clone event) {
         UUID playerId = event.getEntity().m_20148_();
         // The snapshot is removed as it is read, so it applies to one clone only.
@@ -123,7 +121,6 @@ public class ModEvents {
         protectionNotifiedPlayers.remove(playerId);
 
         if (snapshot == null) {
-            playerProtectionTime.remove(playerId);
             clearRadiationConsequences(event.getEntity());
             syncAmount(event.getEntity(), getRadiationAmount(event.getEntity()));
             return;
@@ -131,7 +128,7 @@ public class ModEvents {
 
         // After a death the countdown is set to 0, so no new protection starts. The disabled flag
         // from before death is carried over.
-        playerProtectionTime.put(playerId, 0);
+        setProtectionTime(event.getEntity(), 0);
         setProtectionDisabled(event.getEntity(), snapshot.protectionDisabled());
         setRadiationAmount(event.getEntity(), 0);
         clearRadiationConsequences(event.getEntity());
@@ -146,11 +143,11 @@ public class ModEvents {
         if (player.m_9236_().m_5776_()) return;
 
         UUID playerId = player.m_20148_();
-        // When protection is disabled this reads 0. With no entry it starts at 48000 and drops by
-        // one per tick.
-        int protectionTime = isProtectionDisabled(player) ? 0 : playerProtectionTime.getOrDefault(playerId, 48000);
+        // When protection is disabled this reads 0. Otherwise it is the countdown saved with the
+        // player, 48000 for a new one, and drops by one per tick.
+        int protectionTime = isProtectionDisabled(player) ? 0 : getProtectionTime(player);
         if (protectionTime > 0) {
-            playerProtectionTime.put(playerId, protectionTime - 1);
+            setProtectionTime(player, protectionTime - 1);
             setRadiationAmount(player, 0);
             clearRadiationConsequences(player);
             applyTemperatureGrace(player);
@@ -247,6 +244,24 @@ public class ModEvents {
     private static void setProtectionDisabled(Player player, boolean disabled) {
         IRadiationData data = ModAttachments.get(player);
         if (data != null) data.setProtectionDisabled(disabled);
+    }
+
+    // 获取玩家剩余的新玩家保护时间
+    private static int getProtectionTime(Player player) {
+        IRadiationData data = ModAttachments.get(player);
+        return data == null ? 0 : data.getProtectionTime();
+    }
+
+    // 设置玩家剩余的新玩家保护时间
+    private static void setProtectionTime(Player player, int ticks) {
+        IRadiationData data = ModAttachments.get(player);
+        if (data != null) data.setProtectionTime(ticks);
+    }
+
+    // 玩家退出时清除同步缓存,重新登录后再次发送辐射值
+    @SubscribeEvent
+    public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+        syncAmounts.remove(event.getEntity().m_20148_());
     }
 
     // 向客户端同步辐射值
