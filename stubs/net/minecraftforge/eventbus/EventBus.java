@@ -25,17 +25,19 @@ public class EventBus implements IEventBus {
                 } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
             }));
         }
+        listeners.sort(Comparator.comparing(Listener::priority));
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) {
         listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), EventPriority.NORMAL, (Consumer<Event>) listener));
+        listeners.sort(Comparator.comparing(Listener::priority));
     }
 
     @Override
     public boolean post(Event event) {
-        for (Listener listener : listeners.stream().sorted(Comparator.comparing(Listener::priority)).toList()) { if (listener.type().isInstance(event)) listener.handler().accept(event); }
+        for (Listener listener : List.copyOf(listeners)) { if (listener.type().isInstance(event)) listener.handler().accept(event); }
         return event.isCanceled();
     }
 }
