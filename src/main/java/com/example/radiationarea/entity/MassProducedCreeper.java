@@ -83,8 +83,8 @@ public class MassProducedCreeper extends Creeper {
     public boolean m_7327_(Entity entity) {
         // Hit damage is read from the attribute on each attack, so values set by
         // setDifficultyLevel take effect.
-        float f = (float)this.m_21051_(Attributes.f_22281_).m_22135_();
-        return entity.m_6469_(this.m_269291_().m_269333_(this), f);
+        float damage = (float)this.m_21051_(Attributes.f_22281_).m_22135_();
+        return entity.m_6469_(this.m_269291_().m_269333_(this), damage);
     }
 
     @Override
@@ -105,8 +105,7 @@ public class MassProducedCreeper extends Creeper {
 
     @Override
     public boolean m_7301_(MobEffectInstance effectInstance) {
-        boolean result = super.m_7301_(effectInstance);
-        return result;
+        return super.m_7301_(effectInstance);
     }
 
     public void setFirstGeneration(boolean isFirstGeneration) {
@@ -212,12 +211,12 @@ public class MassProducedCreeper extends Creeper {
     private void explode() {
         if (!this.m_9236_().f_46443_) {
             // The game rule decides whether the explosion interacts as MOB or NONE.
-            boolean flag = this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_);
-            float f = this.m_7090_() ? 2.0F : 1.0F;
+            boolean mobGriefing = this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_);
+            float multiplier = this.m_7090_() ? 2.0F : 1.0F;
             this.f_20890_ = true;
-            Level.ExplosionInteraction explosionInteraction = flag ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
+            Level.ExplosionInteraction explosionInteraction = mobGriefing ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
             // The strength with the defaults is 2 × 1.0 × 2.0 = 4.0.
-            m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.explosionRadius * f * 2.0F, explosionInteraction);
+            m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.explosionRadius * multiplier * 2.0F, explosionInteraction);
             this.m_146870_();
             
             // Add particle effect
