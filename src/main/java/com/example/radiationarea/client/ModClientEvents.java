@@ -62,9 +62,9 @@ public class ModClientEvents {
         // Player renderers are fetched by skin name. A skin with no renderer returns null and is
         // skipped.
         for (String skin : event.getSkins()) {
-            PlayerRenderer pr = event.getPlayerSkin(skin);
-            if (pr != null) {
-                attachHazmatLayer((EntityRenderer<?>) pr, event.getEntityModels());
+            PlayerRenderer renderer = event.getPlayerSkin(skin);
+            if (renderer != null) {
+                attachHazmatLayer(renderer, event.getEntityModels());
             }
         }
     }
