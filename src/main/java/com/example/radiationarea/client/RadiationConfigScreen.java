@@ -60,12 +60,12 @@ public class RadiationConfigScreen extends Screen {
     protected void m_7856_() {
         int centerX = this.f_96543_ / 2;
         int top = this.f_96544_ / 2 - 46;
-        this.hudXBox = new EditBox(this.f_96547_, centerX - 100, top, ROW_WIDTH, ROW_HEIGHT, Component.m_237115_("radiation_area.configuration.hud_x"));
+        this.hudXBox = new EditBox(this.f_96547_, centerX - ROW_WIDTH / 2, top, ROW_WIDTH, ROW_HEIGHT, Component.m_237115_("radiation_area.configuration.hud_x"));
         this.hudXBox.m_94199_(8);
         this.hudXBox.m_94144_(Integer.toString(originalX));
         this.m_142416_(hudXBox);
 
-        this.hudYBox = new EditBox(this.f_96547_, centerX - 100, top + 34, ROW_WIDTH, ROW_HEIGHT, Component.m_237115_("radiation_area.configuration.hud_y"));
+        this.hudYBox = new EditBox(this.f_96547_, centerX - ROW_WIDTH / 2, top + 34, ROW_WIDTH, ROW_HEIGHT, Component.m_237115_("radiation_area.configuration.hud_y"));
         this.hudYBox.m_94199_(8);
         this.hudYBox.m_94144_(Integer.toString(originalY));
         this.m_142416_(hudYBox);
